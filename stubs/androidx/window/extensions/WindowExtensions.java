@@ -1,0 +1,6 @@
+// Stand-in for the device's window extensions.
+package androidx.window.extensions;
+
+public interface WindowExtensions {
+    int getVendorApiLevel();
+}
