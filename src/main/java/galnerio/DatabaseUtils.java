@@ -91,10 +91,10 @@ public abstract class DatabaseUtils {
         if (param == 0) {
             java.lang.StackTraceElement[] trace =
                     Thread.currentThread().getStackTrace();
-            String ourName = Checks.class.getName();
+            String ourName = DatabaseUtils.class.getName();
             int index = 0;
-            // Walks to the first Checks frame and then past the whole run of Checks frames. The
-            // frame after that is the one named in the message.
+            // Walks to the first DatabaseUtils frame and then past the whole run of them. The
+            // frame after that, the caller's, is the one named in the message.
             while (!trace[index].getClassName().equals(ourName)) {
                 index++;
             }
@@ -114,7 +114,7 @@ public abstract class DatabaseUtils {
             java.lang.NullPointerException npe =
                     new java.lang.NullPointerException(message);
 
-            Checks.trimStackTrace(Checks.class.getName(), npe);
+            Checks.trimStackTrace(ourName, npe);
 
             throw npe;
         }

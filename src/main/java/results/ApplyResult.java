@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * What a Supplier gives.
+ */
+public final class ApplyResult {
+}

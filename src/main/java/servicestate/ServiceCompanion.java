@@ -1,0 +1,7 @@
+package servicestate;
+
+/**
+ * The companion of ForegroundService. It has no members.
+ */
+public final class ServiceCompanion {
+}
