@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class ValidationTest {
 
     @Test
     public void aFailedConditionStopsTheChainAndReportsByMode() {
-        List<String> later = new java.util.ArrayList<>();
+        List<String> later = new ArrayList<>();
         for (int mode = 1; mode <= 3; mode++) {
             Validation failed = new Valid("abc", mode, DefaultValidator.INSTANCE)
                     .validate(v -> false, "too short")
