@@ -17,7 +17,6 @@ public final class BackgroundJob implements Runnable {
 
     @Override
     public void run() {
-        if (cancelled) return;
         block.invoke(scope, null);
         if (!cancelled) scope.handler.postDelayed(this, intervalMillis);
     }
