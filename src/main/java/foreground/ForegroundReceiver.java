@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.n_2;
-
 import com.pravera.flutter_foreground_task.service.ForegroundService;
 
 import runtime.Checks;
@@ -49,11 +47,11 @@ public final class ForegroundReceiver extends BroadcastReceiver {
             ForegroundTask task = ForegroundService.o;
 
             if (task != null) {
-                n_2 reset = new n_2(task, action, data, 1);
+                ReceiveAction receiveAction = new ReceiveAction(task, action, data, 1);
                 // A destroyed task must not receive actions. The check runs after the call object
                 // is built but before it is invoked.
                 if (task.destroyed) return;
-                reset.invoke();
+                receiveAction.invoke();
             }
         } catch (Exception e) {
             ServiceCompanion logger = ForegroundService.l;

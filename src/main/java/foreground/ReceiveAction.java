@@ -1,6 +1,4 @@
-package androidx.fragment.app;
-
-import foreground.ForegroundTask;
+package foreground;
 
 import functions.NoArgFunction;
 
@@ -11,13 +9,13 @@ import runtime.UnitValue;
 /**
  * Kind 1 sends a broadcast action to Dart as a method call, with the data as its argument.
  */
-public final class n_2 extends FunctionBase implements NoArgFunction {
+public final class ReceiveAction extends FunctionBase implements NoArgFunction {
     public final ForegroundTask task;
     public final String action;
     public final String data;
     public final int kind;
 
-    public n_2(ForegroundTask task, String action, String data, int kind) {
+    public ReceiveAction(ForegroundTask task, String action, String data, int kind) {
         super(0);
         this.task = task;
         this.action = action;
