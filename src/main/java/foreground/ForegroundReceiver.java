@@ -8,7 +8,6 @@ import android.util.Log;
 import com.pravera.flutter_foreground_task.service.ForegroundService;
 
 import runtime.Checks;
-import servicestate.ServiceCompanion;
 
 /**
  * Passes broadcast actions to the running task, but only for intents addressed to this app's
@@ -32,7 +31,6 @@ public final class ForegroundReceiver extends BroadcastReceiver {
             // An intent whose package differs from this app's is logged at debug level and
             // dropped.
             if (!Checks.areEqual(packageName, myPackage)) {
-                ServiceCompanion logger = ForegroundService.l;
                 Log.d("ForegroundService",
                         "This intent has not sent from the current package. ("
                                 + packageName + " != " + myPackage + ")");
@@ -54,7 +52,6 @@ public final class ForegroundReceiver extends BroadcastReceiver {
                 receiveAction.invoke();
             }
         } catch (Exception e) {
-            ServiceCompanion logger = ForegroundService.l;
             Log.e("ForegroundService", e.getMessage(), e);
         }
     }

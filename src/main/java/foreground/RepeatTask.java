@@ -13,8 +13,6 @@ import runtime.UnitValue;
 
 import suspendlambda.SuspendingBlock;
 
-import suspendstate.SuspendState;
-
 /**
  * One repeat tick. It sends onRepeatEvent to Dart and then ticks the listeners.
  */
@@ -39,20 +37,17 @@ public final class RepeatTask extends SuspendingBlock implements TwoArgFunction 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
         Checks.throwIfFailure(result);
 
         Object outcome;
         try {
-            ForegroundTask self = this.task;
-            String tag = ForegroundTask.TAG;
-            self.channel.invokeMethod("onRepeatEvent", null);
-            self.listeners.tick();
+            task.channel.invokeMethod("onRepeatEvent", null);
+            task.listeners.tick();
             outcome = UnitValue.INSTANCE;
         } catch (Exception failure) {
             String tag = ForegroundTask.TAG;
-            outcome = new Integer(Log.e(tag, "repeatTask", failure));
+            outcome = Log.e(tag, "repeatTask", failure);
         }
 
         return outcome;

@@ -26,7 +26,6 @@ public final class StateAction extends FunctionBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit;
         ServiceConfig newState = this.state;
         ForegroundTask task = this.task;
 
@@ -45,7 +44,7 @@ public final class StateAction extends FunctionBase implements NoArgFunction {
                         StateAction reporter = new StateAction(task, newState, 0);
                         ForegroundTask.runWhenReady(task, reporter);
                 }
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 switch (kind) {
@@ -57,7 +56,7 @@ public final class StateAction extends FunctionBase implements NoArgFunction {
                         StateAction reporter = new StateAction(task, newState, 0);
                         ForegroundTask.runWhenReady(task, reporter);
                 }
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

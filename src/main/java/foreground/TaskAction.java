@@ -61,11 +61,9 @@ public final class TaskAction extends FunctionBase implements NoArgFunction {
             }
             case 3: {
                 TaskAction self = new TaskAction(task, 2);
-                String baseRequest = ForegroundTask.TAG;
                 // If the task was destroyed while onStart was pending, repeating is never
                 // scheduled.
-                boolean match = task.destroyed;
-                if (match) return;
+                if (task.destroyed) return;
                 self.invoke();
                 return;
             }
@@ -79,27 +77,26 @@ public final class TaskAction extends FunctionBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit;
         switch (kind) {
             case 0: {
                 perform();
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 perform();
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 perform();
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 perform();
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 perform();
-                return unit = UnitValue.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

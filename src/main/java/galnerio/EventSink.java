@@ -17,14 +17,11 @@ public final class EventSink extends LoggerBase {
     @Override
     public final void enqueueEvent(int code, Object[] arguments) {
         CallEvent callEvent = new CallEvent();
-        System.currentTimeMillis();
         callEvent.code = code;
         callEvent.handler = this.handler;
-        Thread.currentThread().getName();
         callEvent.arguments = arguments;
 
-        Queue queue = this.queue;
-        queue.add(callEvent);
+        this.queue.add(callEvent);
     }
 
     @Override 

@@ -1,14 +1,8 @@
 package validation;
 
-import jvmsupport.ClassInfo;
-
 import androidx.window.extensions.WindowExtensionsProvider;
 
 public abstract class VendorLevel {
-    static {
-        ClassInfo.forClass(VendorLevel.class).getSimpleName();
-    }
-
     /**
      * Returns 0 when the window extensions classes are absent or the call is unsupported, so 0
      * means that no vendor level is available.

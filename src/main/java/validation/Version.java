@@ -19,10 +19,8 @@ public final class Version implements Comparable {
     public final LazyValue bigInteger;
 
     static {
-        new Version(0, 0, 0, "");
         // DEFAULT is 0.1.0 with no pre-release part.
         DEFAULT = new Version(0, 1, 0, "");
-        new Version(1, 0, 0, "");
     }
 
     public Version(int major, int minor, int patch, String preRelease) {
