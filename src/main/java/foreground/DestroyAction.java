@@ -25,26 +25,26 @@ public final class DestroyAction extends FunctionBase implements NoArgFunction {
     @Override
     public final Object invoke() {
         ForegroundTask task = this.task;
-        BackgroundJob dataTask = task.repeatJob;
+        BackgroundJob repeatJob = task.repeatJob;
         // Cancelled first, so no further onRepeatEvent calls are sent during teardown.
-        if (dataTask != null) dataTask.cancel(null);
+        if (repeatJob != null) repeatJob.cancel(null);
         task.repeatJob = null;
         MethodChannel channel = task.channel;
         // Removing the handler stops new Dart calls from reaching the task while it shuts down.
         channel.setMethodCallHandler(null);
-        Long dataId = task.taskData.callbackHandle;
+        Long callbackHandle = task.taskData.callbackHandle;
 
         TaskGroup lifecycle;
         // With no callback handle, onDestroy is never sent and the engine is destroyed
         // immediately.
-        if (dataId == null) {
+        if (callbackHandle == null) {
             lifecycle = task.listeners;
             lifecycle.release();
             task.engine.destroy();
         } else {
             // The engine is destroyed once the Dart side has answered onDestroy.
-            TaskAction reporter = new TaskAction(task, 1);
-            channel.invokeMethod("onDestroy", null, new MethodResultCallback(reporter));
+            TaskAction destroyEngine = new TaskAction(task, 1);
+            channel.invokeMethod("onDestroy", null, new MethodResultCallback(destroyEngine));
             lifecycle = task.listeners;
             lifecycle.prepare();
             lifecycle.release();

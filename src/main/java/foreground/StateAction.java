@@ -41,8 +41,8 @@ public final class StateAction extends FunctionBase implements NoArgFunction {
                         break;
                     default:
                         // Re-enters as kind 0 with the same state through runWhenReady.
-                        StateAction reporter = new StateAction(task, newState, 0);
-                        ForegroundTask.runWhenReady(task, reporter);
+                        StateAction storeConfig = new StateAction(task, newState, 0);
+                        ForegroundTask.runWhenReady(task, storeConfig);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -53,8 +53,8 @@ public final class StateAction extends FunctionBase implements NoArgFunction {
                         ForegroundTask.scheduleRepeat(task);
                         break;
                     default:
-                        StateAction reporter = new StateAction(task, newState, 0);
-                        ForegroundTask.runWhenReady(task, reporter);
+                        StateAction storeConfig = new StateAction(task, newState, 0);
+                        ForegroundTask.runWhenReady(task, storeConfig);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -42,12 +42,12 @@ public final class TaskAction extends FunctionBase implements NoArgFunction {
                         requestId = 2;
                         break;
                 }
-                Integer askBox = StartCodes.toInteger(requestId);
-                TaskAction renderer = new TaskAction(task, 3);
-                MethodResultCallback logger = new MethodResultCallback(renderer);
+                Integer boxedRequestId = StartCodes.toInteger(requestId);
+                TaskAction onStartReply = new TaskAction(task, 3);
+                MethodResultCallback callback = new MethodResultCallback(onStartReply);
                 // Dart's reply, whether success, error or notImplemented, triggers kind 3. The
                 // listeners start at once, without waiting for that reply.
-                task.channel.invokeMethod("onStart", askBox, logger);
+                task.channel.invokeMethod("onStart", boxedRequestId, callback);
                 task.listeners.start(requestId);
                 return;
             }
@@ -60,17 +60,17 @@ public final class TaskAction extends FunctionBase implements NoArgFunction {
                 return;
             }
             case 3: {
-                TaskAction self = new TaskAction(task, 2);
+                TaskAction scheduleRepeat = new TaskAction(task, 2);
                 // If the task was destroyed while onStart was pending, repeating is never
                 // scheduled.
                 if (task.destroyed) return;
-                self.invoke();
+                scheduleRepeat.invoke();
                 return;
             }
             default: {
-                TaskAction fn = new TaskAction(task, 0);
+                TaskAction sendOnStart = new TaskAction(task, 0);
                 // Runs kind 0 through runWhenReady instead of calling it directly.
-                ForegroundTask.runWhenReady(task, fn);
+                ForegroundTask.runWhenReady(task, sendOnStart);
             }
         }
     }

@@ -12,8 +12,8 @@ import runtime.Checks;
 
 public abstract class DatabaseUtils {
 
-    public static String concat(String $this$plus, String other) {
-        return $this$plus + other;
+    public static String concat(String prefix, String suffix) {
+        return prefix + suffix;
     }
 
     public static String concatPair(String prefix, String suffix) {

@@ -34,15 +34,15 @@ public final class Version implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        Version other1 = (Version) other;
+        Version otherVersion = (Version) other;
         // A null argument is rejected before either BigInteger is computed.
-        Checks.requireParameter(other1, "other");
+        Checks.requireParameter(otherVersion, "other");
 
         java.lang.Object mine = this.bigInteger.get();
         Checks.requireResult(mine, "<get-bigInteger>(...)");
         java.math.BigInteger mineInt = (java.math.BigInteger) mine;
 
-        java.lang.Object theirs = other1.bigInteger.get();
+        java.lang.Object theirs = otherVersion.bigInteger.get();
         Checks.requireResult(theirs, "<get-bigInteger>(...)");
         java.math.BigInteger theirsInt = (java.math.BigInteger) theirs;
 
