@@ -42,7 +42,7 @@ public final class ForegroundReceiver extends BroadcastReceiver {
 
             String data = intent.getStringExtra("intentData");
             // When no task is running this is null, and the action is dropped.
-            ForegroundTask task = ForegroundService.o;
+            ForegroundTask task = ForegroundService.runningTask;
 
             if (task != null) {
                 ReceiveAction receiveAction = new ReceiveAction(task, action, data, 1);

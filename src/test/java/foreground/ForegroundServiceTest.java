@@ -33,7 +33,7 @@ public class ForegroundServiceTest {
 
     @Before
     public void noRunningTask() {
-        ForegroundService.o = null;
+        ForegroundService.runningTask = null;
     }
 
     static Intent startIntent(String action, Long handle, long interval) {
@@ -80,10 +80,10 @@ public class ForegroundServiceTest {
     @Test
     public void updateKeepsTheTaskAndTicksAtTheNewInterval() {
         ServiceController<ForegroundService> service = start(START, 42L, 1000);
-        ForegroundTask task = ForegroundService.o;
+        ForegroundTask task = ForegroundService.runningTask;
         service.withIntent(startIntent(START, 42L, 250)).startCommand(0, 2);
         looper.idleFor(Duration.ofMillis(1000));
-        assertSame(task, ForegroundService.o);
+        assertSame(task, ForegroundService.runningTask);
         assertEquals(4, ticks());
         service.destroy();
     }

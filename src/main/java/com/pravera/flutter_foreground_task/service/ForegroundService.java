@@ -10,7 +10,6 @@ import foreground.ForegroundReceiver;
 import foreground.ForegroundTask;
 import foreground.StateAction;
 
-import servicestate.ServiceCompanion;
 import servicestate.ServiceConfig;
 
 /**
@@ -19,8 +18,7 @@ import servicestate.ServiceConfig;
  * ForegroundReceiver.
  */
 public final class ForegroundService extends Service {
-    public static final ServiceCompanion l = new ServiceCompanion();
-    public static ForegroundTask o;
+    public static ForegroundTask runningTask;
 
     private ForegroundReceiver receiver;
 
@@ -38,18 +36,18 @@ public final class ForegroundService extends Service {
         config.action = intent.getAction();
         config.callbackHandle = intent.hasExtra("callbackHandle") ? intent.getLongExtra("callbackHandle", 0) : null;
         config.interval = intent.getLongExtra("interval", 5000);
-        if (o == null) {
-            o = new ForegroundTask(this, config);
+        if (runningTask == null) {
+            runningTask = new ForegroundTask(this, config);
         } else {
-            new StateAction(o, config, 1).invoke();
+            new StateAction(runningTask, config, 1).invoke();
         }
         return START_NOT_STICKY;
     }
 
     @Override
     public void onDestroy() {
-        if (o != null) new DestroyAction(o).invoke();
-        o = null;
+        if (runningTask != null) new DestroyAction(runningTask).invoke();
+        runningTask = null;
         unregisterReceiver(receiver);
         super.onDestroy();
     }
