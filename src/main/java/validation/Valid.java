@@ -21,7 +21,7 @@ public final class Valid extends Validation {
         Checks.requireParameter(value, "value");
         DatabaseUtils.requireNonNullParam(verificationMode, "verificationMode");
         this.value = value;
-        // The tag is always "h", whatever the caller passes.
+        // The tag is always "h"; the caller gives none.
         this.tag = "h";
         this.verificationMode = verificationMode;
         this.logger = logger;
